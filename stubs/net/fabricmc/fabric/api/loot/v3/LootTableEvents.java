@@ -1,0 +1,16 @@
+package net.fabricmc.fabric.api.loot.v3;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_5321;
+import net.minecraft.class_52;
+import net.minecraft.class_7225;
+
+/** Stand-in for Fabric API's LootTableEvents: MODIFY is called for each loot table the server builds. */
+public final class LootTableEvents {
+	public static final Event<Modify> MODIFY = new Event<>();
+
+	@FunctionalInterface
+	public interface Modify {
+		void modifyLootTable(class_5321<class_52> key, class_52.class_53 tableBuilder, LootTableSource source, class_7225.class_7874 registries);
+	}
+}
