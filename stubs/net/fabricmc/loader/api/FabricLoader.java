@@ -19,6 +19,7 @@ public final class FabricLoader {
 		return INSTANCE;
 	}
 
+	/** The game folder's config folder, made when missing; the game folder is -Dfabric.gameDir or the working one. */
 	public Path getConfigDir() {
 		Path dir = Path.of(System.getProperty("fabric.gameDir", "."), "config");
 		try {
