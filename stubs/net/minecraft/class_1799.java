@@ -52,10 +52,10 @@ public final class class_1799 {
 		return value == null ? fallback : value;
 	}
 
-	/** set: returns the previous value; null removes the component. */
+	/** set: returns the previous value. */
 	@SuppressWarnings("unchecked")
 	public <T> T method_57379(class_9331<? super T> type, T value) {
-		return (T) (value == null ? components.remove(type) : components.put(type, value));
+		return (T) components.put(type, value);
 	}
 
 	@Override
