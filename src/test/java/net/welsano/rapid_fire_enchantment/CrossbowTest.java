@@ -166,5 +166,9 @@ class CrossbowTest {
 		assertEquals(0, magazine());
 		use();
 		assertTrue(charged().isEmpty());
+		use();
+		player.method_31548().main.clear();
+		hold(25);
+		assertTrue(charged().isEmpty());
 	}
 }

@@ -96,8 +96,10 @@ public abstract class CrossbowItemMixin {
     @Inject(method = "method_7767", at = @At("RETURN"), locals = LocalCapture.CAPTURE_FAILSOFT)
     private static void loadProjectiles(class_1309 shooter, class_1799 crossbow, CallbackInfoReturnable<Boolean> cir, List<class_1799> list) {
         // Stack count minus one, because the shot from this load is the first one; a count of 1
-        // gives 0 shots left. The list must not be empty.
-        setProjectilesInMagazine(crossbow, list.getFirst().method_7947() - 1);
+        // gives 0 shots left. A failed load has an empty list and sets nothing.
+        if (!list.isEmpty()) {
+            setProjectilesInMagazine(crossbow, list.getFirst().method_7947() - 1);
+        }
     }
 
     @Inject(

@@ -27,7 +27,7 @@ public class RangedWeaponItemMixin {
 
             // This branch copies the projectiles instead of taking them, and marks the copy with
             // class_3902.field_17274 through the field_49642 component.
-            if (shooter.method_56992()) {
+            if (shooter.method_56992() || multishot) {
                 class_1799 itemStack = projectileStack.method_46651(ammoUse);
                 itemStack.method_57379(class_9334.field_49642, class_3902.field_17274);
                 cir.setReturnValue(itemStack);
