@@ -149,7 +149,7 @@ public abstract class CrossbowItemMixin {
     @Inject(method = "getChargeDuration", at = @At("RETURN"), cancellable = true)
     private static void getPullTime(ItemStack stack, CallbackInfoReturnable<Integer> cir) {
         // E.g. a 25-tick pull at level 1 with factor 3 becomes 75; the int cast truncates.
-        cir.setReturnValue((int) ((float) cir.getReturnValue() * ((float) Math.pow(Config.PULL_TIME_INCREASE_PER_LEVEL, getEnchantmentLevel(stack)))));
+        cir.setReturnValue((int) (cir.getReturnValue() * ((float) Math.pow(Config.PULL_TIME_INCREASE_PER_LEVEL, getEnchantmentLevel(stack)))));
     }
 
     @Inject(method = "getShootingPower", at = @At("RETURN"), cancellable = true)
